@@ -45,7 +45,8 @@ fun webView(dialog: Dialog) = dialog.findViewById<ViewGroup>(android.R.id.conten
 /** Sends the popup's WebView to url, as the page's redirect does. */
 fun redirect(dialog: Dialog, url: String) {
     val request = Proxy.newProxyInstance(WebResourceRequest::class.java.classLoader, arrayOf(WebResourceRequest::class.java)) { _, _, _ -> Uri.parse(url) }
-    webView(dialog).webViewClient.shouldOverrideUrlLoading(webView(dialog), request as WebResourceRequest)
+    val view = webView(dialog)
+    view.webViewClient.shouldOverrideUrlLoading(view, request as WebResourceRequest)
 }
 
 @RunWith(RobolectricTestRunner::class)
