@@ -32,12 +32,13 @@ object HandlePaypalPopup {
                     dialog.dismiss()
                     callback(0, url)
                 }
-                // Returning false lets the WebView go on loading the URL, even after the dialog
-                // has been dismissed.
+                // Returning false lets the WebView start loading the URL; on dismiss it is stopped
+                // and destroyed.
                 return false
             }
         }
         dialog.setContentView(webView)
+        dialog.setOnDismissListener { webView.stopLoading(); webView.destroy() }
         // Back key and outside taps cannot close it, so the dialog only closes on reaching
         // returnUrl or cancelUrl.
         dialog.setCancelable(false)

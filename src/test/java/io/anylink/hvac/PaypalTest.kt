@@ -62,6 +62,8 @@ class PaypalTest {
             assertTrue(dialog.isShowing)
             redirect(dialog, url)
             assertFalse(dialog.isShowing)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(shadowOf(webView(dialog)).wasDestroyCalled())
             assertEquals(listOf(listOf(code, url)), callback.calls)
         }
     }
