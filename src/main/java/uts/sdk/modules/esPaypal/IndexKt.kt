@@ -3,7 +3,6 @@ package uts.sdk.modules.esPaypal
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.console
 import io.dcloud.uts.task.UTSTaskDispatcher
-import unnamed.HandlePaypalPopup
 
 fun handlePaypal(params: PayPalParams) {
 	// A no-op default means openPayPal always gets a callback, even when none was passed.

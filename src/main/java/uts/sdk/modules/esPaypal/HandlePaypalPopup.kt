@@ -1,4 +1,4 @@
-package unnamed
+package uts.sdk.modules.esPaypal
 
 import android.app.Dialog
 import android.content.Context
