@@ -18,7 +18,7 @@ object HandlePaypalPopup {
 
     fun openPayPal(payPalUrl: String, returnUrl: String, cancelUrl: String, callback: (Int, String) -> Unit) {
         val dialog = Dialog(getContext())
-        var webView: WebView = WebView(getContext())
+        val webView = WebView(getContext())
         webView.settings.javaScriptEnabled = true
         webView.loadUrl(payPalUrl)
         webView.webViewClient = object : WebViewClient() {
@@ -47,7 +47,7 @@ object HandlePaypalPopup {
         // For example, a 1080x2340 screen gives a 972x1521 dialog.
         val width = (displayMetrics.widthPixels * 0.9).toInt()
         val height = (displayMetrics.heightPixels * 0.65).toInt()
-        var window = dialog.getWindow()
+        val window = dialog.getWindow()
         window?.setLayout(width, height)
         window?.setGravity(Gravity.CENTER)
         window?.setBackgroundDrawable(getRoundedBackground())
